@@ -1,0 +1,11 @@
+// Stand-in for SpongePowered Mixin's @At.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface At
+{
+	String value();
+}

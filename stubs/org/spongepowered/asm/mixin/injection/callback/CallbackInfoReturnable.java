@@ -1,0 +1,6 @@
+// Stand-in for SpongePowered Mixin's CallbackInfoReturnable.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfoReturnable<R>
+{
+}
