@@ -14,7 +14,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Map;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_2168;
 import net.minecraft.class_310;
 
@@ -31,10 +30,8 @@ public class WriteJsonByNameProcedure
 
 		CommandContext<class_2168> arguments = (CommandContext<class_2168>) dependencies.get("arguments");
 		File file = new File("");
-		class_1297 player = null;
 		JsonObject mainObj = new JsonObject();
 		JsonObject subObj = new JsonObject();
-		JsonObject splitter = new JsonObject();
 
 		
 		String realColor = "";
