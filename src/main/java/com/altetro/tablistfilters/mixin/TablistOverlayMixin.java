@@ -28,11 +28,7 @@ public abstract class TablistOverlayMixin
     @Inject(method = "getNameForDisplay", at = @At("HEAD"))
     private void injected(class_640 playerInfo, CallbackInfoReturnable<class_2561> ci) 
 	{
-		File file = new File("");
-		JsonObject mainObj = new JsonObject();
-		JsonObject subObj = new JsonObject();
-
-		file = new File((class_310.method_1551().field_1697) + "/config", File.separator + "tablist.json");
+		File file = new File(class_310.method_1551().field_1697 + "/config", File.separator + "tablist.json");
 		if(file.exists()) 
 		{
 			try 
@@ -46,11 +42,11 @@ public abstract class TablistOverlayMixin
 					}
 					bufferedReader.close();
 					
-					mainObj = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					JsonObject mainObj = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 
 					if(mainObj.get(playerInfo.method_2966().getName() + "Data") != null && !TablistFiltersMod.deactivated)
 					{
-						subObj = mainObj.get(playerInfo.method_2966().getName() + "Data").getAsJsonObject();
+						JsonObject subObj = mainObj.get(playerInfo.method_2966().getName() + "Data").getAsJsonObject();
 						playerInfo.method_2962(class_2561.method_43470(subObj.get("color").getAsString() + playerInfo.method_2966().getName()));
 					}
 					else

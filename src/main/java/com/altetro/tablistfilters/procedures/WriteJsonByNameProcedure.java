@@ -29,13 +29,11 @@ public class WriteJsonByNameProcedure
 		}
 
 		CommandContext<class_2168> arguments = (CommandContext<class_2168>) dependencies.get("arguments");
-		File file = new File("");
 		JsonObject mainObj = new JsonObject();
 		JsonObject subObj = new JsonObject();
 
 		
-		String realColor = "";
-		realColor = "\u00a76";
+		String realColor = "\u00a76";
 		if(StringArgumentType.getString(arguments, "color").equals("black"))
 		{
 			realColor = "\u00a70";
@@ -98,7 +96,7 @@ public class WriteJsonByNameProcedure
 		}
 		
 		//  Config file holding the name colours
-		file = new File(class_310.method_1551().field_1697 + "/config", File.separator + "tablist.json");
+		File file = new File(class_310.method_1551().field_1697 + "/config", File.separator + "tablist.json");
 
 		if (!file.exists()) 
 		{
