@@ -26,6 +26,6 @@ public class TablistFiltersMod implements ClientModInitializer
 
         TablistFiltersModProcedures.load();
 
-        ClientCommandRegistrationCallback.EVENT.register((ClientCommandRegistrationCallback) (dispatcher, commandBuildContext) -> TablistCommand.register(dispatcher, commandBuildContext));
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, commandBuildContext) -> TablistCommand.register(dispatcher, commandBuildContext));
     }
 }
