@@ -113,12 +113,12 @@ public class WriteJsonByNameProcedure
 			subObj.addProperty("color", realColor);
 			mainObj.add(StringArgumentType.getString(arguments, "name") + "Data", subObj);
 
-			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+			Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
 
 			try 
 			{
 				FileWriter fileWriter = new FileWriter(file);
-				fileWriter.write(mainGSONBuilderVariable.toJson(mainObj));
+				fileWriter.write(prettyGson.toJson(mainObj));
 			    fileWriter.close();
 			}
 			catch (IOException exception)
@@ -145,12 +145,12 @@ public class WriteJsonByNameProcedure
 				subObj.addProperty("color", realColor);
 				mainObj.add(StringArgumentType.getString(arguments, "name") + "Data", subObj);
 				
-				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+				Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
 	
 				try 
 				{
 					FileWriter fileWriter = new FileWriter(file);
-					fileWriter.write(mainGSONBuilderVariable.toJson(mainObj));
+					fileWriter.write(prettyGson.toJson(mainObj));
 					fileWriter.close();
 				}
 				catch (IOException e)
